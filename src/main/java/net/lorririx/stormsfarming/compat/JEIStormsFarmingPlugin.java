@@ -15,6 +15,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.lorririx.stormsfarming.block.ModBlocks;
+import net.lorririx.stormsfarming.recipe.JuicerRecipe;
 import net.lorririx.stormsfarming.recipe.ModRecipes;
 import net.lorririx.stormsfarming.recipe.custom.PizzaFurnaceRecipe;
 import net.lorririx.stormsfarming.screen.custom.PizzaFurnaceScreen;
@@ -29,7 +30,8 @@ public class JEIStormsFarmingPlugin implements IModPlugin {
 
     @Override
     public void registerCategories(IRecipeCategoryRegistration registration) {
-        registration.addRecipeCategories(new PizzaFurnaceRecipeCategory(registration.getJeiHelpers().getGuiHelper()));
+        registration.addRecipeCategories(new PizzaFurnaceRecipeCategory(registration.getJeiHelpers().getGuiHelper()),
+                new JuicerCategory(registration.getJeiHelpers().getGuiHelper()));
     }
 
     @SuppressWarnings("unchecked")
@@ -43,6 +45,13 @@ public class JEIStormsFarmingPlugin implements IModPlugin {
                 .toList();
 
         registration.addRecipes(PizzaFurnaceRecipeCategory.PIZZA_FURNACE_RECIPE_RECIPE_TYPE, PizzaFurnaceRecipes);
+
+        List<JuicerRecipe> juicerRecipes = recipeManager.getAllRecipesFor(ModRecipes.JUICING_TYPE.get())
+                .stream()
+                .map(RecipeHolder::value)
+                .toList();
+
+        registration.addRecipes(JuicerCategory.JUICER_RECIPE_RECIPE_TYPE, juicerRecipes);
     }
 
     @Override

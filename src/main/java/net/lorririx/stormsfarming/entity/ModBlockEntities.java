@@ -7,9 +7,10 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 import net.lorririx.stormsfarming.block.ModBlocks;
-import net.lorririx.stormsfarming.entity.custom.CabinetBlockEntity;
+import net.lorririx.stormsfarming.block.entity.CabinetBlockEntity;
+import net.lorririx.stormsfarming.block.entity.DrawerBlockEntity;
+import net.lorririx.stormsfarming.block.entity.JuicerBlockEntity;
 import net.lorririx.stormsfarming.entity.custom.CheeseBarrelBlockEntity;
-import net.lorririx.stormsfarming.entity.custom.DrawerBlockEntity;
 import net.lorririx.stormsfarming.entity.custom.ItemContainerBlockEntity;
 import net.lorririx.stormsfarming.entity.custom.PizzaFurnaceBlockEntity;
 
@@ -54,6 +55,11 @@ public class ModBlockEntities {
             BLOCK_ENTITIES.register("item_container_block", () ->
                     BlockEntityType.Builder.of(ItemContainerBlockEntity::new,
                             (Block) ModBlocks.ITEM_CONTAINER.get()).build(null));
+
+    public static final RegistryObject<BlockEntityType<JuicerBlockEntity>> JUICING_BE =
+            BLOCK_ENTITIES.register("juicing_be", () ->
+                    BlockEntityType.Builder.of(JuicerBlockEntity::new,
+                            (Block) ModBlocks.JUICER.get()).build(null));
 
     /**
      * Call once from the mod constructor with the mod event bus.

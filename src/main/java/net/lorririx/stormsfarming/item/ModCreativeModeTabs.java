@@ -75,8 +75,6 @@ public class ModCreativeModeTabs {
                         output.accept((ItemLike) ModItems.MELON_JUICE.get());
                         output.accept((ItemLike) ModItems.APPLE_JUICE.get());
                         output.accept((ItemLike) ModItems.BLUEBERRY_JUICE.get());
-                        output.accept((ItemLike) ModItems.PEAR.get());
-                        output.accept((ItemLike) ModItems.PEAR.get());
                         output.accept((ItemLike) ModItems.PEAR_JUICE.get());
                         output.accept((ItemLike) ModItems.BLACKBERRY_JUICE.get());
                         output.accept((ItemLike) ModItems.CRANBERRY_JUICE.get());

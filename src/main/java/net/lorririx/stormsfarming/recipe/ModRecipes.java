@@ -22,6 +22,12 @@ public class ModRecipes {
     public static final RegistryObject<RecipeSerializer<PizzaFurnaceRecipe>> PIZZA_FURNACE_SERIALIZER =
             SERIALIZERS.register("pizza_furnace", PizzaFurnaceRecipe.Serializer::new);
 
+    public static final RegistryObject<RecipeSerializer<JuicerRecipe>> JUICING_SERIALIZER =
+            SERIALIZERS.register(JuicerRecipe.Type.ID, () -> JuicerRecipe.Serializer.INSTANCE);
+
+    public static final RegistryObject<RecipeType<JuicerRecipe>> JUICING_TYPE =
+            TYPES.register(JuicerRecipe.Type.ID, () -> JuicerRecipe.Type.INSTANCE);
+
     /**
      * The recipe type has no state. toString gives the registry path, which shows up when it is
      * printed.

@@ -27,7 +27,7 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.network.NetworkHooks;
 import net.lorririx.stormsfarming.block.entity.JuicerBlockEntity;
-import net.lorririx.stormsfarming.block.entity.ModBlockEntities;
+import net.lorririx.stormsfarming.entity.ModBlockEntities;
 
 import org.jetbrains.annotations.Nullable;
 

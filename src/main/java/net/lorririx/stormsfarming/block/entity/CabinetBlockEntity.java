@@ -22,6 +22,7 @@ import net.minecraft.world.level.block.entity.ContainerOpenersCounter;
 import net.minecraft.world.level.block.entity.RandomizableContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.lorririx.stormsfarming.block.custom.CabinetBlock;
+import net.lorririx.stormsfarming.entity.ModBlockEntities;
 
 /**
  * Twenty-seven-slot container that shows a three-row chest menu; opening and closing play a sound

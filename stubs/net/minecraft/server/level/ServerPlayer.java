@@ -1,0 +1,12 @@
+// Stand-in for the game (Minecraft): a player on the server.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
+
+    public ServerPlayer(ServerLevel level) {
+        super(level);
+    }
+}

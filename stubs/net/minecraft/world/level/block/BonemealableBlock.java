@@ -1,0 +1,35 @@
+// Stand-in for the game (Minecraft): a block that bone meal grows. Bone meal asks the readable methods, which reach the
+// older four-argument ones.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BonemealableBlock {
+    default boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state) {
+        return m_7370_(level, pos, state, level.isClientSide());
+    }
+
+    default boolean m_7370_(LevelReader level, BlockPos pos, BlockState state, boolean isClient) {
+        return false;
+    }
+
+    default boolean isBonemealSuccess(Level level, RandomSource random, BlockPos pos, BlockState state) {
+        return m_214167_(level, random, pos, state);
+    }
+
+    default boolean m_214167_(Level level, RandomSource random, BlockPos pos, BlockState state) {
+        return false;
+    }
+
+    default void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
+        m_214148_(level, random, pos, state);
+    }
+
+    default void m_214148_(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
+    }
+}
