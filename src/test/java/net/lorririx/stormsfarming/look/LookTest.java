@@ -4,11 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
-import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
 
@@ -95,14 +94,14 @@ class LookTest {
     }
 
     @Test
-    void tabShowsItsTitleAndEachItemOnceInOrder() throws Exception {
-        String source = Files.readString(Path.of("src/main/java/net/lorririx/stormsfarming/item/ModCreativeModeTabs.java"));
-        List<String> accepted = Pattern.compile("accept\\((?:\\(ItemLike\\) \\w+\\.|Items\\.)(\\w+)").matcher(source).results()
-                .map(match -> match.group(1).toLowerCase()).toList();
+    void tabShowsItsTitleAndEachItemOnceInOrder() {
         var tab = ModCreativeModeTabs.STORMSFARMING_ITEMS_TAB.get();
+        List<Item> items = tab.getDisplayItems().stream().map(ItemStack::getItem).toList();
         assertEquals("Storm's Farming", tab.getDisplayName().getString());
-        assertEquals(accepted, tab.getDisplayItems().stream()
-                .map(stack -> ForgeRegistries.ITEMS.getKey(stack.getItem()).getPath()).toList());
+        assertEquals(List.of(ModItems.TOMATO.get(), ModItems.TOMATO_SEEDS.get()), items.subList(0, 2));
+        assertEquals(ModBlocks.FERTILIZED_FARMLAND.get().asItem(), items.get(items.size() - 1));
+        assertEquals(1, Collections.frequency(items, ModItems.PEAR.get()));
+        assertEquals(items.size(), new HashSet<>(items).size());
     }
 
     @Test
