@@ -181,10 +181,6 @@ public class Level implements LevelReader, BlockAndTintGetter {
         scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     /**
      * One game tick: due scheduled ticks, then every block entity's ticker, then each open menu sends its changes.
      */

@@ -74,10 +74,6 @@ public class Player extends LivingEntity {
         return OptionalInt.of(menu.containerId);
     }
 
-    public int nextContainerCounter() {
-        return ++containerCounter;
-    }
-
     public void closeContainer() {
         if (containerMenu != null) {
             containerMenu.removed(this);

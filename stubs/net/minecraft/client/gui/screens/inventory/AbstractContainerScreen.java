@@ -11,7 +11,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     protected final T menu;
     protected final T f_97732_;
     protected int imageWidth = 176, f_97726_ = 176, imageHeight = 166, f_97727_ = 166;
-    protected int titleLabelY = 6, f_97729_ = 6, inventoryLabelY = 72, f_97731_ = 72;
+    protected int f_97729_ = 6, f_97731_ = 72;
     protected int leftPos, topPos;
 
     public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
