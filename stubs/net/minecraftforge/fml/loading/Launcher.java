@@ -89,6 +89,7 @@ public final class Launcher {
         }
         modId = modIdMatch.group(1);
         List<Class<?>> classes = modClasses();
+        // The game's own blocks and items register before the mod's.
         Blocks.AIR.asItem();
         Items.AIR.asItem();
 
