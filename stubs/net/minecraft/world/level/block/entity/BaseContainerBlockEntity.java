@@ -23,17 +23,13 @@ public abstract class BaseContainerBlockEntity extends BlockEntity implements Co
 
     protected abstract NonNullList<ItemStack> m_7086_();
 
-    protected Component getDefaultName() {
-        return m_6820_();
-    }
-
     protected abstract Component m_6820_();
 
     protected abstract AbstractContainerMenu m_6555_(int containerId, Inventory inventory);
 
     @Override
     public Component getDisplayName() {
-        return getDefaultName();
+        return m_6820_();
     }
 
     @Override

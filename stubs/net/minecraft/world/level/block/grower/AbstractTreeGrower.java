@@ -10,14 +10,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public abstract class AbstractTreeGrower {
-    protected ResourceKey<ConfiguredFeature<?, ?>> getConfiguredFeature(RandomSource random, boolean hasFlowers) {
-        return m_213888_(random, hasFlowers);
-    }
-
     protected abstract ResourceKey<ConfiguredFeature<?, ?>> m_213888_(RandomSource random, boolean hasFlowers);
 
     public boolean growTree(ServerLevel level, BlockPos pos, BlockState state, RandomSource random) {
-        ResourceKey<ConfiguredFeature<?, ?>> key = getConfiguredFeature(random, false);
+        ResourceKey<ConfiguredFeature<?, ?>> key = m_213888_(random, false);
         if (key == null) {
             return false;
         }
