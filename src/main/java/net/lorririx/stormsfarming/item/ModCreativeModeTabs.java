@@ -106,6 +106,7 @@ public class ModCreativeModeTabs {
                         output.accept((ItemLike) ModItems.PLATE.get());
                         output.accept((ItemLike) ModItems.FERTILIZER.get());
                         // Placeable blocks come last, and each one needs a block item to show up.
+                        output.accept((ItemLike) ModBlocks.JUICER.get());
                         output.accept((ItemLike) ModBlocks.DRAWER.get());
                         output.accept((ItemLike) ModBlocks.CABINET.get());
                         output.accept((ItemLike) ModBlocks.PIZZA_FURNACE.get());

@@ -101,6 +101,7 @@ class LookTest {
         assertEquals(List.of(ModItems.TOMATO.get(), ModItems.TOMATO_SEEDS.get()), items.subList(0, 2));
         assertEquals(ModBlocks.FERTILIZED_FARMLAND.get().asItem(), items.get(items.size() - 1));
         assertEquals(1, Collections.frequency(items, ModItems.PEAR.get()));
+        assertEquals(1, Collections.frequency(items, ModBlocks.JUICER.get().asItem()));
         assertEquals(items.size(), new HashSet<>(items).size());
     }
 
