@@ -39,6 +39,28 @@ public abstract class AbstractContainerMenu {
         return slots.get(index);
     }
 
+    /**
+     * Moves the stack onto equal stacks in slots start..end-1, then into the first empty one (from the end when
+     * reverse); true when any of it moved.
+     */
+    protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
+        int before = stack.getCount();
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < end - start && !stack.isEmpty(); i++) {
+                Slot slot = slots.get(reverse ? end - 1 - i : start + i);
+                ItemStack there = slot.getItem();
+                if (pass == 0 && !there.isEmpty() && there.is(stack.getItem())) {
+                    int moved = Math.min(stack.getCount(), there.getMaxStackSize() - there.getCount());
+                    there.grow(moved);
+                    stack.shrink(moved);
+                } else if (pass == 1 && there.isEmpty()) {
+                    slot.set(stack.split(stack.getMaxStackSize()));
+                }
+            }
+        }
+        return stack.getCount() < before;
+    }
+
     public abstract ItemStack quickMoveStack(Player player, int index);
 
     public abstract boolean stillValid(Player player);

@@ -49,10 +49,19 @@ public class JuicerMenu extends AbstractContainerMenu {
         return maxProgress != 0 && progress != 0 ? progress * 12 / maxProgress : 0;
     }
 
-    // Shift-clicking moves nothing; items are placed by hand.
+    // Shift-click: from the player's inventory (slots 0..35) into the input, from the machine back into the inventory.
     @Override
     public ItemStack quickMoveStack(Player pPlayer, int pIndex) {
-        return ItemStack.EMPTY;
+        Slot slot = this.slots.get(pIndex);
+        ItemStack stack = slot.getItem();
+        ItemStack original = stack.copy();
+        boolean moved = pIndex < 36 ? this.moveItemStackTo(stack, 36, 37, false)
+                : this.moveItemStackTo(stack, 0, 36, pIndex == 37);
+        if (!moved) {
+            return ItemStack.EMPTY;
+        }
+        slot.set(stack.isEmpty() ? ItemStack.EMPTY : stack);
+        return original;
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -85,6 +86,22 @@ class JuicerTest {
         juicer.inventory.setItem(1, new ItemStack(ModItems.APPLE_JUICE.get()));
         world.tick(TICKS);
         assertEquals("[1 stormsfarming:strawberry, 1 stormsfarming:apple_juice]", juicer.inventory.getItems().toString());
+    }
+
+    @Test
+    void shiftClickMovesInputInAndJuiceOut() {
+        JuicerBlockEntity juicer = juicer(ItemStack.EMPTY, ItemStack.EMPTY);
+        world.click(pos, Direction.NORTH, ItemStack.EMPTY);
+        JuicerMenu menu = (JuicerMenu) world.player.containerMenu;
+        world.player.getInventory().setItem(9, strawberries(3));
+        assertEquals("3 stormsfarming:strawberry", menu.quickMoveStack(world.player, 0).toString());
+        assertEquals("[3 stormsfarming:strawberry, 0 minecraft:air]", juicer.inventory.getItems().toString());
+        assertTrue(world.player.getInventory().getItem(9).isEmpty());
+        world.tick(TICKS);
+        assertEquals("1 stormsfarming:strawberry_juice", menu.quickMoveStack(world.player, 37).toString());
+        assertEquals("[2 stormsfarming:strawberry, 0 minecraft:air]", juicer.inventory.getItems().toString());
+        assertEquals("1 stormsfarming:strawberry_juice", world.player.getInventory().getItem(8).toString());
+        assertTrue(menu.quickMoveStack(world.player, 37).isEmpty());
     }
 
     @Test

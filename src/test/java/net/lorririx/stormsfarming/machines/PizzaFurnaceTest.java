@@ -71,6 +71,23 @@ class PizzaFurnaceTest {
     }
 
     @Test
+    void shiftClickFillsOnlyInputsAndTakesThePizzaOut() {
+        PizzaFurnaceBlockEntity furnace = furnace();
+        world.click(new BlockPos(0, 64, 0), Direction.NORTH, ItemStack.EMPTY);
+        PizzaFurnaceMenu menu = (PizzaFurnaceMenu) world.player.containerMenu;
+        List.of(dough, sauce, cheese, ModItems.CHEESE_PIZZA.get()).forEach(item -> world.player.getInventory().add(new ItemStack(item)));
+        for (int slot = 27; slot < 30; slot++) {
+            menu.quickMoveStack(world.player, slot);
+        }
+        world.tick(TICKS);
+        assertEquals("1 stormsfarming:cheese_pizza", output(furnace));
+        menu.quickMoveStack(world.player, 30);
+        assertEquals("[1 stormsfarming:cheese_pizza, 1 stormsfarming:cheese_pizza]", List.of(furnace.inventory.getItem(0), output(furnace)).toString());
+        assertEquals("1 stormsfarming:cheese_pizza", menu.quickMoveStack(world.player, 43).toString());
+        assertEquals(List.of(EMPTY, "1 stormsfarming:cheese_pizza"), List.of(output(furnace), world.player.getInventory().getItem(8).toString()));
+    }
+
+    @Test
     void matchRules() {
         PizzaFurnaceBlockEntity pepperoni = furnace(dough, sauce, cheese, sausage, sausage);
         PizzaFurnaceBlockEntity fungi = furnace(dough, sauce, cheese, Items.RED_MUSHROOM, Items.BROWN_MUSHROOM);
