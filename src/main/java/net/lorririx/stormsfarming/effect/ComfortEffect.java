@@ -23,7 +23,7 @@ public class ComfortEffect extends MobEffect {
             // Do nothing
         } else {
             // Check if the entity is a player and has saturation greater than 0
-            if (pLivingEntity instanceof Player player && player.m_36324_().m_38702_() > 0) {
+            if (pLivingEntity instanceof Player player && player.m_36324_().m_38722_() > 0) {
                 // Do nothing
             } else {
                 // Do the regeneration

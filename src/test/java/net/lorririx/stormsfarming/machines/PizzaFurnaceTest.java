@@ -91,12 +91,13 @@ class PizzaFurnaceTest {
     void matchRules() {
         PizzaFurnaceBlockEntity pepperoni = furnace(dough, sauce, cheese, sausage, sausage);
         PizzaFurnaceBlockEntity fungi = furnace(dough, sauce, cheese, Items.RED_MUSHROOM, Items.BROWN_MUSHROOM);
+        PizzaFurnaceBlockEntity lastSlots = furnace(dough, sauce, cheese, null, null, sausage, sausage);
         PizzaFurnaceBlockEntity wrongBase = furnace(cheese, sauce, dough);
         PizzaFurnaceBlockEntity missingTopping = furnace(dough, sauce, cheese, sausage);
         PizzaFurnaceBlockEntity extraTopping = furnace(dough, sauce, cheese, Items.BROWN_MUSHROOM, Items.RED_MUSHROOM, sausage);
         world.tick(TICKS);
-        assertEquals(List.of("1 stormsfarming:pepperoni_pizza", "1 stormsfarming:fungi_pizza", EMPTY, EMPTY, EMPTY),
-                List.of(output(pepperoni), output(fungi), output(wrongBase), output(missingTopping), output(extraTopping)));
+        assertEquals(List.of("1 stormsfarming:pepperoni_pizza", "1 stormsfarming:fungi_pizza", "1 stormsfarming:pepperoni_pizza", EMPTY, EMPTY, EMPTY),
+                List.of(output(pepperoni), output(fungi), output(lastSlots), output(wrongBase), output(missingTopping), output(extraTopping)));
     }
 
     @Test

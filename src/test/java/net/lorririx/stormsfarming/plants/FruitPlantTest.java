@@ -23,6 +23,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BonemealableBlock;
 import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.AABB;
@@ -31,8 +32,10 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.RegistryObject;
 import net.lorririx.stormsfarming.TestWorld;
 import net.lorririx.stormsfarming.block.ModBlocks;
+import net.lorririx.stormsfarming.block.custom.AppleLeavesBlock;
 import net.lorririx.stormsfarming.block.custom.FruitTreeLeavesBlock;
 import net.lorririx.stormsfarming.block.custom.GrowableBushBlock;
+import net.lorririx.stormsfarming.block.custom.PearLeavesBlock;
 import net.lorririx.stormsfarming.item.ModItems;
 import net.lorririx.stormsfarming.worldgen.ModConfiguredFeatures;
 
@@ -153,6 +156,13 @@ class FruitPlantTest {
             set(other, leaves(block, 0));
             CropTest.randomTicks(w, pos, 300);
             assertEquals(7, leafAge(pos));
+            // About one random tick in five ripens the leaves by a stage.
+            int grown = 0;
+            for (int i = 0; i < 100; i++) {
+                CropTest.randomTicks(w, set(pos, leaves(block, 0)), 1);
+                grown += leafAge(pos);
+            }
+            assertTrue(grown > 5 && grown < 40, grown + " of 100");
             // Bone meal in hand at age 7 would pick the fruit, so it stops there.
             for (int i = 0; i < 40 && leafAge(other) < 7; i++) {
                 w.click(other, Direction.UP, new ItemStack(Items.BONE_MEAL));
@@ -176,6 +186,10 @@ class FruitPlantTest {
         CropTest.randomTicks(w, pos, 1);
         assertTrue(at(pos).isAir());
         assertEquals(ModBlocks.APPLE_LEAVES.get().asItem(), w.drops().get(0).getItem());
+        // Ripe leaves still take the random ticks that let them decay.
+        for (Block ripe : List.of(new AppleLeavesBlock(BlockBehaviour.Properties.of()) {}, new PearLeavesBlock(BlockBehaviour.Properties.of()) {})) {
+            assertTrue(ripe.defaultBlockState().setValue(AppleLeavesBlock.AGE, 7).isRandomlyTicking());
+        }
     }
 
     @Test

@@ -57,8 +57,8 @@ public abstract class AppleLeavesBlock extends LeavesBlock implements Bonemealab
 
     @Override
     public boolean isRandomlyTicking(BlockState pState) {
-        // Tick for growth, and decay if distant
-        return !pState.getValue(PERSISTENT) && pState.getValue(AGE) < MAX_AGE;
+        // Tick for growth, and decay if distant; ripe leaves still tick so that they can decay
+        return !pState.getValue(PERSISTENT);
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class AppleLeavesBlock extends LeavesBlock implements Bonemealab
     @Override
     public InteractionResult useWithoutItem(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer, BlockHitResult pHit) {
         // Picking only works when fully ripe; any other age falls through to normal leaf
-        // interaction. The reset to 0 restarts ripening and random ticking.
+        // interaction. The reset to 0 restarts ripening.
         if (pState.getValue(AGE) == MAX_AGE) {
             popResource(pLevel, pPos, new ItemStack(Items.APPLE, 1)); // Drop one apple
             pLevel.setBlock(pPos, pState.setValue(AGE, 0), 2); // Reset age

@@ -62,7 +62,7 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
             int i = pState.m_61143_(AGE);
             // The roll is tested before the Forge hook and true is passed as the hook's default,
             // so a listener can veto growth but cannot force it when the roll fails.
-            if (i < MAX_AGE && pRandom.m_188503_(5) != 0 && ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, true)) {
+            if (i < MAX_AGE && pRandom.m_188503_(5) == 0 && ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, true)) {
                 pLevel.m_7731_(pPos, pState.m_61124_(AGE, i + 1), 2);
                 ForgeHooks.onCropsGrowPost(pLevel, pPos, pState);
             }

@@ -1,5 +1,7 @@
 package net.lorririx.stormsfarming.block.custom;
 
+import com.mojang.serialization.MapCodec;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerPlayer;
@@ -45,6 +47,11 @@ public class JuicerBlock extends BaseEntityBlock {
      * footprint 15 wide.
      */
     public static final VoxelShape SHAPE = Block.m_49796_(0.5D, 0.0D, 0.5D, 15.5D, 16.0D, 15.5D);
+
+    @Override
+    protected MapCodec<? extends BaseEntityBlock> codec() {
+        return null;
+    }
 
     @Override
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos,

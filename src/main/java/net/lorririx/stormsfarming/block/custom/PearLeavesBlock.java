@@ -54,9 +54,9 @@ public abstract class PearLeavesBlock extends LeavesBlock implements Bonemealabl
     @SuppressWarnings("deprecation")
     @Override
     public boolean isRandomlyTicking(BlockState pState) {
-        // Persistent or fully ripe leaves never tick, so the log check and decay in randomTick
-        // only run while the leaves are unripe.
-        return !((Boolean) pState.getValue(PERSISTENT)) && (Integer) pState.getValue(AGE) < MAX_AGE;
+        // Persistent leaves never tick; ripe ones still do, so the log check and decay in
+        // randomTick run at every age.
+        return !((Boolean) pState.getValue(PERSISTENT));
     }
 
     public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {

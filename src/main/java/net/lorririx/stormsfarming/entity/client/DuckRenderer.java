@@ -13,8 +13,8 @@ public class DuckRenderer extends MobRenderer<DuckEntity, DuckModel<DuckEntity>>
 
     public DuckRenderer(EntityRendererProvider.Context pContext) {
         // The model is baked from DUCK_LAYER, so that layer must be registered with
-        // DuckModel.createBodyLayer. 2.0f is the shadow radius.
-        super(pContext, new DuckModel<>(pContext.m_174023_(ModModelLayers.DUCK_LAYER)), 2.0f);
+        // DuckModel.createBodyLayer. 0.3f is the shadow radius, for a mob 0.4 wide.
+        super(pContext, new DuckModel<>(pContext.m_174023_(ModModelLayers.DUCK_LAYER)), 0.3f);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.mojang.serialization.MapCodec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import net.minecraft.core.HolderLookup;
@@ -76,8 +77,10 @@ public record PizzaFurnaceRecipe(NonNullList<Ingredient> inputs, ItemStack outpu
             return false;
         }
 
-        // Each ingredient claims the first unclaimed item it accepts. An item is never counted
-        // twice.
+        // Each ingredient claims the first unclaimed item it accepts, the narrowest ingredients
+        // first, so a broad tag does not take the only item that a narrower one accepts. An item
+        // is never counted twice.
+        expectedIngredients.sort(Comparator.comparingInt(ingredient -> ingredient.getItems().length));
         boolean[] used = new boolean[actualItems.size()];
         for (Ingredient expected : expectedIngredients) {
             boolean matched = false;
@@ -94,12 +97,10 @@ public record PizzaFurnaceRecipe(NonNullList<Ingredient> inputs, ItemStack outpu
             }
         }
 
-        // Ensure slots 3-6 are AIR if not used
-        for (int i = 3; i <= 6; i++) {
-            Ingredient expected = inputs.get(i);
-            ItemStack actual = pInput.getItem(i);
-            if (expected.isEmpty() && !actual.isEmpty()) {
-                System.out.println("Slot " + i + ": Expected AIR, Got " + actual);
+        // Ensure no item in slots 3-6 is left unclaimed, in whichever of those slots it lies
+        for (int i = 0; i < actualItems.size(); i++) {
+            if (!used[i]) {
+                System.out.println("Slot 3-6: Unclaimed " + actualItems.get(i));
                 return false;
             }
         }
