@@ -12,8 +12,6 @@ import mezz.jei.api.recipe.category.IRecipeCategory;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.lorririx.stormsfarming.block.ModBlocks;
 import net.lorririx.stormsfarming.recipe.JuicerRecipe;
 
@@ -35,7 +33,7 @@ public class JuicerCategory implements IRecipeCategory<JuicerRecipe> {
         // The background is the 175 × 120 region at the texture's top-left corner, and the slot
         // positions below are relative to it.
         this.background = helper.createDrawable(TEXTURE, 0, 0, 175, 120);
-        this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack((ItemLike) ModBlocks.JUICER.get()));
+        this.icon = helper.createDrawableIngredient(VanillaTypes.ITEM_STACK, new ItemStack(ModBlocks.JUICER.get()));
     }
 
     @Override
@@ -63,7 +61,7 @@ public class JuicerCategory implements IRecipeCategory<JuicerRecipe> {
         // Only the first ingredient gets a slot, so recipes with more inputs show just one. An
         // empty ingredient list makes get(0) throw.
         builder.addSlot(RecipeIngredientRole.INPUT, 85, 53)
-                .addIngredients((Ingredient) recipe.m_7527_().get(0));
+                .addIngredients(recipe.m_7527_().get(0));
 
         // The output slot at (103, 94) has to lie inside the 175 × 120 background.
         builder.addSlot(RecipeIngredientRole.OUTPUT, 103, 94)

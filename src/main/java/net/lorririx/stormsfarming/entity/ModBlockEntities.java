@@ -1,6 +1,5 @@
 package net.lorririx.stormsfarming.entity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -34,32 +33,32 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<DrawerBlockEntity>> DRAWER_BE =
             BLOCK_ENTITIES.register("drawer_be", () ->
                     BlockEntityType.Builder.of(DrawerBlockEntity::new,
-                            (Block) ModBlocks.DRAWER.get()).build(null));
+                            ModBlocks.DRAWER.get()).build(null));
 
     public static final RegistryObject<BlockEntityType<CabinetBlockEntity>> CABINET_BE =
             BLOCK_ENTITIES.register("cabinet_be", () ->
                     BlockEntityType.Builder.of(CabinetBlockEntity::new,
-                            (Block) ModBlocks.CABINET.get()).build(null));
+                            ModBlocks.CABINET.get()).build(null));
 
     public static final RegistryObject<BlockEntityType<PizzaFurnaceBlockEntity>> PIZZA_FURNACE =
             BLOCK_ENTITIES.register("pizza_furnace", () ->
                     BlockEntityType.Builder.of(PizzaFurnaceBlockEntity::new,
-                            (Block) ModBlocks.PIZZA_FURNACE.get()).build(null));
+                            ModBlocks.PIZZA_FURNACE.get()).build(null));
 
     public static final RegistryObject<BlockEntityType<CheeseBarrelBlockEntity>> CHEESE_BARREL_BLOCK =
             BLOCK_ENTITIES.register("cheese_barrel_block", () ->
                     BlockEntityType.Builder.of(CheeseBarrelBlockEntity::new,
-                            (Block) ModBlocks.CHEESE_BARREL.get()).build(null));
+                            ModBlocks.CHEESE_BARREL.get()).build(null));
 
     public static final RegistryObject<BlockEntityType<ItemContainerBlockEntity>> ITEM_CONTAINER_BLOCK =
             BLOCK_ENTITIES.register("item_container_block", () ->
                     BlockEntityType.Builder.of(ItemContainerBlockEntity::new,
-                            (Block) ModBlocks.ITEM_CONTAINER.get()).build(null));
+                            ModBlocks.ITEM_CONTAINER.get()).build(null));
 
     public static final RegistryObject<BlockEntityType<JuicerBlockEntity>> JUICING_BE =
             BLOCK_ENTITIES.register("juicing_be", () ->
                     BlockEntityType.Builder.of(JuicerBlockEntity::new,
-                            (Block) ModBlocks.JUICER.get()).build(null));
+                            ModBlocks.JUICER.get()).build(null));
 
     /**
      * Call once from the mod constructor with the mod event bus.

@@ -50,7 +50,7 @@ public class  BerryBushBlock extends GrowableBushBlock {
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         // SHAPES is indexed directly by AGE, so it needs one entry for every value from 0 to 3;
         // any larger value would throw ArrayIndexOutOfBoundsException.
-        return SHAPES[(Integer)pState.m_61143_(AGE)];
+        return SHAPES[pState.m_61143_(AGE)];
     }
 
     public void m_7892_(BlockState pState, Level pLevel, BlockPos pPos, Entity pEntity) {

@@ -136,10 +136,10 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
         } else if (flag) {
             m_152435_(pLevel, pPos, Direction.DOWN, new ItemStack(FRUIT.get()));
             // The pitch is 0.8F plus 0.4F times the draw; a draw of 0.5 gives 1.0.
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
 
             // Picking resets the leaves to AGE 0, so the full 0 to 7 cycle has to run again.
-            BlockState blockstate = pState.m_61124_(AGE, Integer.valueOf(0));
+            BlockState blockstate = pState.m_61124_(AGE, 0);
 
             pLevel.m_7731_(pPos, blockstate, 2);
             // The game event is sent after the state is set and carries the new AGE 0 state.

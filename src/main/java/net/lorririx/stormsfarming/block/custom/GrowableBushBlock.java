@@ -103,10 +103,10 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
             return InteractionResult.PASS;
         } else if (flag) {
             m_49840_(pLevel, pPos, new ItemStack(this.OUTPUT.get()));
-            pLevel.m_5594_((Player)null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
+            pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Harvesting drops the bush back to AGE 1 rather than 0, so it regrows from the second
             // stage.
-            BlockState blockstate = pState.m_61124_(AGE, Integer.valueOf(1));
+            BlockState blockstate = pState.m_61124_(AGE, 1);
             pLevel.m_7731_(pPos, blockstate, 2);
             pLevel.m_220407_(GameEvent.f_157792_, pPos, GameEvent.Context.m_223719_(pPlayer, blockstate));
             return InteractionResult.m_19078_(pLevel.m_5776_());

@@ -17,7 +17,6 @@ import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.common.ForgeHooks;
 import net.lorririx.stormsfarming.item.ModItems;
@@ -41,7 +40,7 @@ public abstract class PearLeavesBlock extends LeavesBlock implements Bonemealabl
     }
 
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> pBuilder) {
-        pBuilder.add(new Property[]{DISTANCE, PERSISTENT, WATERLOGGED, AGE});
+        pBuilder.add(DISTANCE, PERSISTENT, WATERLOGGED, AGE);
     }
 
     public IntegerProperty getAgeProperty() {
@@ -56,16 +55,16 @@ public abstract class PearLeavesBlock extends LeavesBlock implements Bonemealabl
     public boolean isRandomlyTicking(BlockState pState) {
         // Persistent leaves never tick; ripe ones still do, so the log check and decay in
         // randomTick run at every age.
-        return !((Boolean) pState.getValue(PERSISTENT));
+        return !pState.getValue(PERSISTENT);
     }
 
     public void randomTick(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // Non-persistent leaves with no log within 6 blocks on every axis are removed instead of
         // growing.
-        if (!(Boolean)pState.getValue(PERSISTENT) && !this.hasLogNearby(pLevel, pPos, 6)) {
+        if (!pState.getValue(PERSISTENT) && !this.hasLogNearby(pLevel, pPos, 6)) {
             pLevel.removeBlock(pPos, false);
         } else {
-            int age = (Integer)pState.getValue(AGE);
+            int age = pState.getValue(AGE);
 
             // Needs raw light of at least 9. The 1-in-3 roll is only the default passed to Forge's
             // pre-grow hook, which can override it.
@@ -93,19 +92,19 @@ public abstract class PearLeavesBlock extends LeavesBlock implements Bonemealabl
     // --- Bonemeal support ---
     @Override
     public boolean isValidBonemealTarget(LevelReader level, BlockPos pos, BlockState state) {
-        return !state.getValue(PERSISTENT) && (Integer)state.getValue(AGE) < MAX_AGE;
+        return !state.getValue(PERSISTENT) && state.getValue(AGE) < MAX_AGE;
     }
 
     @Override
     public boolean isBonemealSuccess(Level level, RandomSource random, BlockPos pos, BlockState state) {
-        return !state.getValue(PERSISTENT) && (Integer)state.getValue(AGE) < MAX_AGE;
+        return !state.getValue(PERSISTENT) && state.getValue(AGE) < MAX_AGE;
     }
 
     @Override
     public void performBonemeal(ServerLevel level, RandomSource random, BlockPos pos, BlockState state) {
-        if (!state.getValue(PERSISTENT) && (Integer)state.getValue(AGE) < MAX_AGE) {
+        if (!state.getValue(PERSISTENT) && state.getValue(AGE) < MAX_AGE) {
             // Each successful bonemeal adds exactly one stage and never goes past MAX_AGE.
-            int newAge = Math.min(MAX_AGE, (Integer)state.getValue(AGE) + 1);
+            int newAge = Math.min(MAX_AGE, state.getValue(AGE) + 1);
             level.setBlock(pos, state.setValue(AGE, newAge), 2);
         }
     }

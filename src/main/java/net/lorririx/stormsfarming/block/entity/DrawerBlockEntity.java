@@ -1,7 +1,6 @@
 package net.lorririx.stormsfarming.block.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
@@ -142,17 +141,16 @@ public class DrawerBlockEntity extends RandomizableContainerBlockEntity {
     }
 
     private void playSound(BlockState state, SoundEvent sound) {
-        if (this.f_58857_ == null) {
-        } else {
+        if (this.f_58857_ != null) {
             // Reads CabinetBlock.FACING as well. The sound plays at the front-face centre: facing
             // east (1, 0, 0) at (10, 64, 20) gives (11.0, 64.5, 20.5).
-            Vec3i cabinetFacingVector = ((Direction) state.m_61143_(CabinetBlock.FACING)).m_122436_();
-            double x = (double) this.f_58858_.m_123341_() + (double) 0.5F + (double) ((float) cabinetFacingVector.m_123341_() / 2.0F);
-            double y = (double) this.f_58858_.m_123342_() + (double) 0.5F + (double) ((float) cabinetFacingVector.m_123342_() / 2.0F);
-            double z = (double) this.f_58858_.m_123343_() + (double) 0.5F + (double) ((float) cabinetFacingVector.m_123343_() / 2.0F);
+            Vec3i facingVector = state.m_61143_(CabinetBlock.FACING).m_122436_();
+            double x = this.f_58858_.m_123341_() + 0.5 + facingVector.m_123341_() / 2.0;
+            double y = this.f_58858_.m_123342_() + 0.5 + facingVector.m_123342_() / 2.0;
+            double z = this.f_58858_.m_123343_() + 0.5 + facingVector.m_123343_() / 2.0;
             // Volume is 0.5 and pitch varies randomly between 0.9 and 1.0; the null player means
             // every nearby player hears it.
-            this.f_58857_.m_6263_((Player) null, x, y, z, sound, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
+            this.f_58857_.m_6263_(null, x, y, z, sound, SoundSource.BLOCKS, 0.5F, this.f_58857_.f_46441_.m_188501_() * 0.1F + 0.9F);
         }
     }
 }

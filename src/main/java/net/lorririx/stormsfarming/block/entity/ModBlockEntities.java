@@ -1,6 +1,5 @@
 package net.lorririx.stormsfarming.block.entity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -19,17 +18,17 @@ public class ModBlockEntities {
     public static final RegistryObject<BlockEntityType<JuicerBlockEntity>> JUICING_BE =
             BLOCK_ENTITIES.register("juicing_be", () ->
                     BlockEntityType.Builder.m_155273_(JuicerBlockEntity::new,
-                            (Block) ModBlocks.JUICER.get()).m_58966_(null));
+                            ModBlocks.JUICER.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<CabinetBlockEntity>> CABINET_BE =
             BLOCK_ENTITIES.register("cabinet_be", () ->
                     BlockEntityType.Builder.m_155273_(CabinetBlockEntity::new,
-                            (Block) ModBlocks.CABINET.get()).m_58966_(null));
+                            ModBlocks.CABINET.get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<DrawerBlockEntity>> DRAWER_BE =
             BLOCK_ENTITIES.register("drawer_be", () ->
                     BlockEntityType.Builder.m_155273_(DrawerBlockEntity::new,
-                            (Block) ModBlocks.DRAWER.get()).m_58966_(null));
+                            ModBlocks.DRAWER.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus) {
         BLOCK_ENTITIES.register(eventBus);
