@@ -39,12 +39,12 @@ public class JEIStormsFarmingPlugin implements IModPlugin {
     public void registerRecipes(IRecipeRegistration registration) {
         // Requires a loaded client world, because Minecraft.level is null otherwise.
         RecipeManager recipeManager = Minecraft.getInstance().level.getRecipeManager();
-        List<PizzaFurnaceRecipe> PizzaFurnaceRecipes = recipeManager.getAllRecipesFor(ModRecipes.PIZZA_FURNACE_TYPE.get())
+        List<PizzaFurnaceRecipe> pizzaFurnaceRecipes = recipeManager.getAllRecipesFor(ModRecipes.PIZZA_FURNACE_TYPE.get())
                 .stream()
                 .map(RecipeHolder::value)
                 .toList();
 
-        registration.addRecipes(PizzaFurnaceRecipeCategory.PIZZA_FURNACE_RECIPE_RECIPE_TYPE, PizzaFurnaceRecipes);
+        registration.addRecipes(PizzaFurnaceRecipeCategory.PIZZA_FURNACE_RECIPE_RECIPE_TYPE, pizzaFurnaceRecipes);
 
         List<JuicerRecipe> juicerRecipes = recipeManager.getAllRecipesFor(ModRecipes.JUICING_TYPE.get())
                 .stream()

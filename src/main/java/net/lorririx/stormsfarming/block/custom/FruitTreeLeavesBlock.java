@@ -59,11 +59,11 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
             m_49950_(pState, pLevel, pPos);
             pLevel.m_7471_(pPos, false);
         } else if (pLevel.m_45524_(pPos, 0) >= 9) {
-            int i = pState.m_61143_(AGE);
+            int age = pState.m_61143_(AGE);
             // The roll is tested before the Forge hook and true is passed as the hook's default,
             // so a listener can veto growth but cannot force it when the roll fails.
-            if (i < MAX_AGE && pRandom.m_188503_(5) == 0 && ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, true)) {
-                pLevel.m_7731_(pPos, pState.m_61124_(AGE, i + 1), 2);
+            if (age < MAX_AGE && pRandom.m_188503_(5) == 0 && ForgeHooks.onCropsGrowPre(pLevel, pPos, pState, true)) {
+                pLevel.m_7731_(pPos, pState.m_61124_(AGE, age + 1), 2);
                 ForgeHooks.onCropsGrowPost(pLevel, pPos, pState);
             }
         }
@@ -109,9 +109,7 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
 
     @Override
     public boolean m_7370_(LevelReader pLevel, BlockPos pPos, BlockState pState, boolean pIsClient) {
-        // The literal 7 must match MAX_AGE, or bone meal would accept a state that cannot grow
-        // further.
-        return pState.m_61143_(AGE) != 7;
+        return pState.m_61143_(AGE) != MAX_AGE;
     }
 
     @Override
@@ -127,13 +125,13 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer,
             InteractionHand pHand, BlockHitResult pHit) {
-        int pAge = pState.m_61143_(AGE);
-        boolean flag = pAge == MAX_AGE;
+        int age = pState.m_61143_(AGE);
+        boolean isRipe = age == MAX_AGE;
         // Below MAX_AGE, holding the f_42499_ item returns PASS, so the interaction is handed on
         // instead of being used up by the leaves.
-        if (!flag && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
+        if (!isRipe && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (flag) {
+        } else if (isRipe) {
             m_152435_(pLevel, pPos, Direction.DOWN, new ItemStack(FRUIT.get()));
             // The pitch is 0.8F plus 0.4F times the draw; a draw of 0.5 gives 1.0.
             pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);

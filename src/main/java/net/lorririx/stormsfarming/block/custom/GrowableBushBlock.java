@@ -72,10 +72,9 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
     }
 
     @Override
-    public void m_213898_(BlockState pStte, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
-        int i = pStte.m_61143_(AGE);
-        // The literal 3 must stay equal to MAX_AGE.
-        boolean isMature = i >= 3;
+    public void m_213898_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
+        int age = pState.m_61143_(AGE);
+        boolean isMature = age >= MAX_AGE;
 
         // Light is checked at pPos.m_7494_() rather than at pPos itself, unlike
         // FruitTreeLeavesBlock.
@@ -83,25 +82,25 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
         && ForgeHooks.onCropsGrowPre(
             pLevel,
             pPos,
-            pStte,
+            pState,
             pRandom.m_188503_(5) == 0)) {
             
-            BlockState newState = pStte.m_61124_(AGE, i + 1);
+            BlockState newState = pState.m_61124_(AGE, age + 1);
             pLevel.m_7731_(pPos, newState, 2);
             // The event carries newState, which is set one line earlier.
             pLevel.m_220407_(GameEvent.f_157792_, pPos, GameEvent.Context.m_223722_(newState));
-            ForgeHooks.onCropsGrowPost(pLevel, pPos, pStte);
+            ForgeHooks.onCropsGrowPost(pLevel, pPos, pState);
         }
     }
 
     @Override
     public InteractionResult m_6227_(BlockState pState, Level pLevel, BlockPos pPos, Player pPlayer,
             InteractionHand pHand, BlockHitResult pHit) {
-        int i = pState.m_61143_(AGE);
-        boolean flag = i == 3;
-        if (!flag && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
+        int age = pState.m_61143_(AGE);
+        boolean isMature = age == MAX_AGE;
+        if (!isMature && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
-        } else if (flag) {
+        } else if (isMature) {
             m_49840_(pLevel, pPos, new ItemStack(this.OUTPUT.get()));
             pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Harvesting drops the bush back to AGE 1 rather than 0, so it regrows from the second
