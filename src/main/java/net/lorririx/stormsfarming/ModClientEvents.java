@@ -40,7 +40,6 @@ public class ModClientEvents {
 
     @SubscribeEvent
     public static void registerBlockColors(RegisterColorHandlersEvent.Block event) {
-        Minecraft.getInstance().getBlockColors();
         // The berry bushes share this handler. Only pear leaves are fixed to the birch color;
         // every other listed block takes the biome foliage color at its own position.
         event.register((state, level, pos, tintIndex) -> {

@@ -32,7 +32,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gameevent.GameEvent;
@@ -51,7 +50,7 @@ public class DuckEntity extends Animal
      * The tempt goal and m_6898_ both read this one ingredient, so changing it changes both what
      * the duck follows and what it accepts.
      */
-    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(new ItemLike[]{Items.f_42404_, Items.f_42578_, Items.f_42577_,Items.f_42733_, Items.f_271133_, Items.f_276594_});
+    private static final Ingredient FOOD_ITEMS = Ingredient.m_43929_(Items.f_42404_, Items.f_42578_, Items.f_42577_,Items.f_42733_, Items.f_271133_, Items.f_276594_);
     public float flap;
     public float flapSpeed;
     public float oFlapSpeed;
@@ -229,13 +228,11 @@ public class DuckEntity extends Animal
 
     protected void m_19956_(Entity pPassenger, Entity.MoveFunction pCallback) {
         super.m_19956_(pPassenger, pCallback);
-        float f = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f1 = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
-        float f2 = 0.1F;
-        float f3 = 0.0F;
+        float sin = Mth.m_14031_(this.f_20883_ * ((float)Math.PI / 180F));
+        float cos = Mth.m_14089_(this.f_20883_ * ((float)Math.PI / 180F));
         // The passenger sits 0.1 blocks along the duck's body yaw, at half the duck's height plus
         // the passenger's own offset.
-        pCallback.m_20372_(pPassenger, this.m_20185_() + (double)(0.1F * f), this.m_20227_(0.5D) + pPassenger.m_6049_() + (double)0.0F, this.m_20189_() - (double)(0.1F * f1));
+        pCallback.m_20372_(pPassenger, this.m_20185_() + 0.1F * sin, this.m_20227_(0.5D) + pPassenger.m_6049_(), this.m_20189_() - 0.1F * cos);
         // Copying the body rotation keeps a living passenger facing the same way as the duck.
         if (pPassenger instanceof LivingEntity) {
             ((LivingEntity)pPassenger).f_20883_ = this.f_20883_;
