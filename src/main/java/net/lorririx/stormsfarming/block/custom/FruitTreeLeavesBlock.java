@@ -33,7 +33,7 @@ import net.minecraftforge.common.ForgeHooks;
 public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlock {
     public FruitTreeLeavesBlock(BlockBehaviour.Properties pProperties, Supplier<Item> fruit) {
         super(pProperties);
-        this.FRUIT = fruit;
+        this.fruit = fruit;
         // Every property set in this default state must also be added in m_7926_ below, or
         // building the state fails.
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_54418_, 7).m_61124_(f_54419_, false).m_61124_(f_221367_, false).m_61124_(AGE, 0));
@@ -41,7 +41,7 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
 
     public static final int MAX_AGE = 7;
     public static final IntegerProperty AGE = BlockStateProperties.f_61409_;
-    private final Supplier<Item> FRUIT;
+    private final Supplier<Item> fruit;
 
     @Override
     public boolean m_6724_(BlockState pState) {
@@ -132,7 +132,7 @@ public class FruitTreeLeavesBlock extends LeavesBlock implements BonemealableBlo
         if (!isRipe && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
         } else if (isRipe) {
-            m_152435_(pLevel, pPos, Direction.DOWN, new ItemStack(FRUIT.get()));
+            m_152435_(pLevel, pPos, Direction.DOWN, new ItemStack(fruit.get()));
             // The pitch is 0.8F plus 0.4F times the draw; a draw of 0.5 gives 1.0.
             pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
 

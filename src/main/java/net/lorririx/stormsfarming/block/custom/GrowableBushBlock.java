@@ -39,13 +39,14 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
     public GrowableBushBlock(BlockBehaviour.Properties properties, Supplier<Item> output) {
         super(properties);
         this.m_49959_(this.f_49792_.m_61090_().m_61124_(AGE, 0));
-        // OUTPUT is only resolved through get() when an item is needed, never in the constructor.
-        this.OUTPUT = output;
+        // The output supplier is only resolved through get() when an item is needed, never in the
+        // constructor.
+        this.output = output;
     }
 
     public static final int MAX_AGE = 3;
     public static final IntegerProperty AGE = BlockStateProperties.f_61407_;
-    private final Supplier<Item> OUTPUT;
+    private final Supplier<Item> output;
 
     public abstract VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext);
 
@@ -64,7 +65,7 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
     }
 
     public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
-        return new ItemStack(this.OUTPUT.get());
+        return new ItemStack(this.output.get());
     }
 
     public boolean canGrow(BlockState state) {
@@ -101,7 +102,7 @@ public abstract class GrowableBushBlock extends BushBlock implements Bonemealabl
         if (!isMature && pPlayer.m_21120_(pHand).m_150930_(Items.f_42499_)) {
             return InteractionResult.PASS;
         } else if (isMature) {
-            m_49840_(pLevel, pPos, new ItemStack(this.OUTPUT.get()));
+            m_49840_(pLevel, pPos, new ItemStack(this.output.get()));
             pLevel.m_5594_(null, pPos, SoundEvents.f_12457_, SoundSource.BLOCKS, 1.0F, 0.8F + pLevel.f_46441_.m_188501_() * 0.4F);
             // Harvesting drops the bush back to AGE 1 rather than 0, so it regrows from the second
             // stage.
